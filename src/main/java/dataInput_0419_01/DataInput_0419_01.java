@@ -20,7 +20,7 @@ import java.util.Set;
  * Each instance is held in sInstances from construction until dispose(), so disposeAllInstances
  * can free any that callers did not dispose.
  */
-public class DataInput_0419_01 extends MWComponentInstance<DataInput_0419_01> implements Serializable
+public class DataInput_0419_01 extends MWComponentInstance<DataInput_0419_01> implements Serializable, DataInput_0419_01Remote
 {
     /**
      * Tracking of all objects created using this class that haven't yet
